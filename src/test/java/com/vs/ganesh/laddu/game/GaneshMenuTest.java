@@ -1,0 +1,30 @@
+package com.vs.ganesh.laddu.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class GaneshMenuTest {
+
+    @Test
+    public void eachButtonOpensItsScreen() {
+        Class<?>[] screens = {Gamelevel.class, GaneshScore.class, GaneshHelp.class, AdditionalScreen.class};
+        for (int b = 0; b < screens.length; b++) {
+            GaneshMenu menu = Robolectric.buildActivity(GaneshMenu.class).setup().get();
+            ViewGroup layout = (ViewGroup) ((ViewGroup) menu.findViewById(android.R.id.content)).getChildAt(0);
+            assertTrue(((Button) layout.getChildAt(b)).performClick());
+            assertEquals(screens[b].getName(),
+                    shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(menu.isFinishing());
+        }
+    }
+}
