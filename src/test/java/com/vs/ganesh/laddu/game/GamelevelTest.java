@@ -1,7 +1,6 @@
 package com.vs.ganesh.laddu.game;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,8 +56,6 @@ public class GamelevelTest {
     @Test
     public void backSkipsTheUnloadedInterstitialAndOpensTheMenu() {
         Gamelevel level = Robolectric.buildActivity(Gamelevel.class).setup().get();
-        level.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertEquals(GaneshMenu.class.getName(), shadowOf(level).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(level.isFinishing());
+        GaneshMenuTest.assertBackOpensTheMenu(level);
     }
 }

@@ -1,10 +1,7 @@
 package com.vs.ganesh.laddu.game;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -21,8 +18,6 @@ public class GaneshHelpTest {
         GaneshHelp help = Robolectric.buildActivity(GaneshHelp.class).setup().get();
         ViewGroup layout = (ViewGroup) ((ViewGroup) help.findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(((TextView) layout.getChildAt(1)).getText().toString().startsWith("How to play"));
-        help.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertEquals(GaneshMenu.class.getName(), shadowOf(help).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(help.isFinishing());
+        GaneshMenuTest.assertBackOpensTheMenu(help);
     }
 }

@@ -1,10 +1,7 @@
 package com.vs.ganesh.laddu.game;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.view.KeyEvent;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -54,8 +51,6 @@ public class GaneshScoreTest {
     @Test
     public void backOpensTheMenu() {
         GaneshScore scores = Robolectric.buildActivity(GaneshScore.class).setup().get();
-        scores.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertEquals(GaneshMenu.class.getName(), shadowOf(scores).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(scores.isFinishing());
+        GaneshMenuTest.assertBackOpensTheMenu(scores);
     }
 }
