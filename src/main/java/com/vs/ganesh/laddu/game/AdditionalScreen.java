@@ -122,9 +122,6 @@ public class AdditionalScreen extends Activity implements OnTouchListener {
 
 				AdditionalScreen.this.startActivity(Intent.createChooser(str,
 						"Share with"));
-
-				AdditionalScreen.this.startActivity(Intent.createChooser(str,
-						"share"));
 			}
             if(view== more){
                 startActivity(new Intent(
@@ -146,8 +143,9 @@ public class AdditionalScreen extends Activity implements OnTouchListener {
 
                 try {
         			f.createNewFile();
-        			FileOutputStream fo = new FileOutputStream(f);
-        			fo.write(bytes.toByteArray());
+        			try (FileOutputStream fo = new FileOutputStream(f)) {
+        				fo.write(bytes.toByteArray());
+        			}
         		} catch (IOException e) {
         			e.printStackTrace();
         		}
@@ -167,8 +165,6 @@ public class AdditionalScreen extends Activity implements OnTouchListener {
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
-
         super.onDestroy();
     }
 

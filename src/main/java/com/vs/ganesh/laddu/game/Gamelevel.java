@@ -113,16 +113,16 @@ public class Gamelevel extends Activity {
 
 		if (height<700)
 		{
-			speed=9;
+			speed=8;
 			spd=1;
 		}
 		else if(height>=700 && height<1000)
 		{
-			speed=12;
+			speed=10;
 			spd=1;
 		}else if (height>=1000) 
 		{
-			speed=15;
+			speed=14;
 			spd=1;
 		}
 		Intent i = new Intent(this, GaneshGame.class);
@@ -135,16 +135,16 @@ public class Gamelevel extends Activity {
 	{
 		if (height<700)
 		{
-			speed=8;
+			speed=9;
 			spd=1;
 		}
 		else if(height>=700 && height<1000)
 		{
-			speed=10;
+			speed=12;
 			spd=1;
 		}else if (height>=1000) 
 		{
-			speed=14;
+			speed=15;
 			spd=2;
 		}
 		Intent i = new Intent(this, GaneshGame.class);

@@ -50,6 +50,7 @@ public class GaneshGame extends Activity implements View.OnTouchListener {
     MediaPlayer mpcatch, mpcloud, mpmissed;
     Paint p = new Paint();
     int playtouch = 0;
+    boolean catchplaying, missedplaying;
 
     int sky1x, sky1y, sky2x, sky2y, sky3x, sky3y, sky4x, sky4y;
     public SensorEventListener mySensorEventListener = new SensorEventListener() {
@@ -143,6 +144,12 @@ public class GaneshGame extends Activity implements View.OnTouchListener {
 
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        sensorservice.unregisterListener(mySensorEventListener);
+    }
+
     /** Called when the activity is destroyed */
     @Override
     protected void onDestroy() {
@@ -152,6 +159,9 @@ public class GaneshGame extends Activity implements View.OnTouchListener {
         mpcatch.stop();
         mpcloud.stop();
         mpmissed.stop();
+        mpcatch.release();
+        mpcloud.release();
+        mpmissed.release();
 
         if (sensor != null)
             sensorservice.unregisterListener(mySensorEventListener);
@@ -174,6 +184,15 @@ public class GaneshGame extends Activity implements View.OnTouchListener {
 
         mpmissed.pause();
         mpcloud.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The background sound comes back unless the game was paused by its button or the exit
+        // dialog.
+        if (pauseval == 0)
+            mpcloud.start();
     }
 
     @Override
@@ -221,7 +240,7 @@ public class GaneshGame extends Activity implements View.OnTouchListener {
 
             // show it
             alertbox.show();
-
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -631,6 +650,8 @@ public class GaneshGame extends Activity implements View.OnTouchListener {
                     playtouch = 1;
                     // a touch on the pause button toggles pause and play
                     if(getx >= width * 5 / 6 && gety >= 0 && getx <= width && gety <= (height-(height*19/20)) && pauseval == 0) {
+                        catchplaying = mpcatch.isPlaying();
+                        missedplaying = mpmissed.isPlaying();
                         mpcloud.pause();
                         mpcatch.pause();
                         mpmissed.pause();
@@ -640,8 +661,11 @@ public class GaneshGame extends Activity implements View.OnTouchListener {
                     }
                     else if(getx >= width * 5 / 6 && gety >= 0&& getx <= width && gety <= (height-(height*19)/20) && pauseval == 1) {
                         mpcloud.start();
-                        mpcatch.start();
-                        mpmissed.start();
+                        // Only a sound that the pause cut off plays on.
+                        if (catchplaying)
+                            mpcatch.start();
+                        if (missedplaying)
+                            mpmissed.start();
                         pauseval = 0;
                         invalidate();
                         invalidate();

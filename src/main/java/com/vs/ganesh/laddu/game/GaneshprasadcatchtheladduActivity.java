@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 /**
  * Launch splash. A background thread ticks every 600 ms, and the menu opens on the tick with value
- * 5.
+ * 5 unless the splash is already finishing.
  */
 public class GaneshprasadcatchtheladduActivity extends Activity {
 
@@ -33,15 +33,15 @@ public class GaneshprasadcatchtheladduActivity extends Activity {
 		Runnable r = new Runnable() {
 			public void run() {
 				// The sleep comes before each post, so value 5 arrives after about 6 × 600 = 3600
-				// ms. The loop keeps sleeping and posting no-op runnables until i reaches 30.
-				for (int i = 0; i <= 30; i++) {
+				// ms. The loop ends once the splash is finishing, or when i passes 30.
+				for (int i = 0; i <= 30 && !isFinishing(); i++) {
 
 					doFakeWork();
 					final int value=i;
 					linear.post(new Runnable() {
 
 						public void run() {
-							if(value==5)
+							if(value==5 && !isFinishing())
 							{
 								Intent intent=new Intent(getApplicationContext(),GaneshMenu.class);
 								startActivity(intent);
@@ -68,8 +68,7 @@ public class GaneshprasadcatchtheladduActivity extends Activity {
 	}
 
 	/**
-	 * Back goes to the home screen and finishes this screen. The ticks keep running, so the menu
-	 * can still open if tick 5 has not arrived yet.
+	 * Back goes to the home screen and finishes this screen, so the menu no longer opens.
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent msg) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {

@@ -80,6 +80,7 @@ public class Missedladdu extends Activity
 				{
 					 // The name is trimmed and may be empty. It is saved as given, with no check.
 					 name=et.getText().toString().trim();
+					 alertDialog.dismiss();
 					 writetofile();
 					 Intent i=new Intent(getApplicationContext(),GaneshScore.class);
 					 startActivity(i);
@@ -93,6 +94,7 @@ public class Missedladdu extends Activity
 					 public void onClick(View v) 
 					{
 						 name=et.getText().toString().trim();
+						 alertDialog.dismiss();
 						 writetofile();
 						 Intent i=new Intent(getApplicationContext(),Gamelevel.class);
 						 startActivity(i);
@@ -106,6 +108,7 @@ public class Missedladdu extends Activity
 					 public void onClick(View v) 
 					{
 						 name=et.getText().toString().trim();
+						 alertDialog.dismiss();
 						 Intent i=new Intent(getApplicationContext(),AdditionalScreen.class);
 						 i.putExtra("name",name);
 						 i.putExtra("score", score);

@@ -46,10 +46,11 @@ public class GamelevelTest {
         assertEquals(3, slow.getIntExtra("speed", -1));
         assertEquals(1, slow.getIntExtra("spd", -1));
         Intent medium = choose(800, 2);
-        assertEquals(12, medium.getIntExtra("speed", -1));
+        assertEquals(10, medium.getIntExtra("speed", -1));
         assertEquals(1, medium.getIntExtra("spd", -1));
+        assertEquals(12, choose(800, 3).getIntExtra("speed", -1));
         Intent fast = choose(1280, 3);
-        assertEquals(14, fast.getIntExtra("speed", -1));
+        assertEquals(15, fast.getIntExtra("speed", -1));
         assertEquals(2, fast.getIntExtra("spd", -1));
     }
 

@@ -1,6 +1,7 @@
 package com.vs.ganesh.laddu.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,7 +43,7 @@ public class GaneshGameTest {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
     }
 
-    /** Starts the game as Gamelevel's medium level does on an 800-high screen. */
+    /** Starts the game as Gamelevel's fast level does on an 800-high screen. */
     private void start(int spd) {
         Intent level = new Intent(RuntimeEnvironment.getApplication(), GaneshGame.class)
                 .putExtra("speed", 12).putExtra("spd", spd);
@@ -138,10 +139,17 @@ public class GaneshGameTest {
         assertEquals(y + 12, game.ladooy);
     }
 
+    /** Presses and releases back on the game, as a finger does. */
+    private void back() {
+        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
     @Test
     public void backAsksBeforeLeaving() {
         start(1);
-        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        back();
+        assertFalse(game.isFinishing());
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Do u really want to Exit", shadowOf(ask).getMessage().toString());
         int y = game.ladooy;
@@ -151,8 +159,9 @@ public class GaneshGameTest {
         shadowOf(Looper.getMainLooper()).idle();
         frame();
         assertEquals(y + 12, game.ladooy);
+        assertFalse(game.isFinishing());
 
-        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        back();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(GaneshMenu.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
