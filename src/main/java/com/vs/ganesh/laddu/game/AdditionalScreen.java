@@ -54,7 +54,7 @@ public class AdditionalScreen extends Activity implements OnTouchListener {
 			public void onInitializationComplete(InitializationStatus initializationStatus) {
 			}
 		});
-		adView=(AdView) this.findViewById(R.id.adView);
+		adView=this.findViewById(R.id.adView);
 
 		// The "G" maximum content rating and the child-directed tag limit which banner ads may be
 		// served.
@@ -75,10 +75,10 @@ public class AdditionalScreen extends Activity implements OnTouchListener {
             catched = bun.getInt("catched");
         }
 
-        rate = (Button) findViewById(R.id.rateme);
-        more = (Button) findViewById(R.id.moreapps);
-        share = (Button) findViewById(R.id.share);
-        fb = (Button) findViewById(R.id.facebook);
+        rate = findViewById(R.id.rateme);
+        more = findViewById(R.id.moreapps);
+        share = findViewById(R.id.share);
+        fb = findViewById(R.id.facebook);
         rate.setOnTouchListener(this);
         more.setOnTouchListener(this);
         share.setOnTouchListener(this);

@@ -62,7 +62,7 @@ public class Gamelevel extends Activity {
 			public void onInitializationComplete(InitializationStatus initializationStatus) {
 			}
 		});
-		adView=(AdView) this.findViewById(R.id.adView);
+		adView=this.findViewById(R.id.adView);
 		Bundle bundle = new Bundle();
 		bundle.putString("max_ad_content_rating", "G");
 

@@ -32,7 +32,7 @@ public class GaneshHelp extends Activity {
 			public void onInitializationComplete(InitializationStatus initializationStatus) {
 			}
 		});
-		adView=(AdView) this.findViewById(R.id.adView);
+		adView=this.findViewById(R.id.adView);
 
 		// Same ad content limits as the other screens.
 		Bundle bundle = new Bundle();

@@ -43,7 +43,7 @@ public class GaneshScore extends Activity
 			public void onInitializationComplete(InitializationStatus initializationStatus) {
 			}
 		});
-		adView=(AdView) this.findViewById(R.id.adView);
+		adView=this.findViewById(R.id.adView);
 
 		Bundle bundle = new Bundle();
 		bundle.putString("max_ad_content_rating", "G");
@@ -54,25 +54,25 @@ public class GaneshScore extends Activity
 				.build();
 		adView.loadAd(adRequest);
 		//creating text view id
-		t1=(TextView)findViewById(R.id.textView1); 
-		t2=(TextView)findViewById(R.id.textView2);
-		t3=(TextView)findViewById(R.id.textView3);
-		n1=(TextView)findViewById(R.id.name1);
-		s1=(TextView)findViewById(R.id.score1);
-		c1=(TextView)findViewById(R.id.catched1);
-		n2=(TextView)findViewById(R.id.name2);
-		s2=(TextView)findViewById(R.id.score2);
-		c2=(TextView)findViewById(R.id.catched2);
+		t1=findViewById(R.id.textView1); 
+		t2=findViewById(R.id.textView2);
+		t3=findViewById(R.id.textView3);
+		n1=findViewById(R.id.name1);
+		s1=findViewById(R.id.score1);
+		c1=findViewById(R.id.catched1);
+		n2=findViewById(R.id.name2);
+		s2=findViewById(R.id.score2);
+		c2=findViewById(R.id.catched2);
 
-		n3=(TextView)findViewById(R.id.name3);
-		s3=(TextView)findViewById(R.id.score3);
-		c3=(TextView)findViewById(R.id.catched3);
-		n4=(TextView)findViewById(R.id.name4);
-		s4=(TextView)findViewById(R.id.score4);
-		c4=(TextView)findViewById(R.id.catched4);
-		n5=(TextView)findViewById(R.id.name5);
-		s5=(TextView)findViewById(R.id.score5);
-		c5=(TextView)findViewById(R.id.catched5);
+		n3=findViewById(R.id.name3);
+		s3=findViewById(R.id.score3);
+		c3=findViewById(R.id.catched3);
+		n4=findViewById(R.id.name4);
+		s4=findViewById(R.id.score4);
+		c4=findViewById(R.id.catched4);
+		n5=findViewById(R.id.name5);
+		s5=findViewById(R.id.score5);
+		c5=findViewById(R.id.catched5);
 		t1.setTypeface(Typeface.createFromAsset(getAssets(), "scorefont.ttf"));
 		t2.setTypeface(Typeface.createFromAsset(getAssets(), "scorefont.ttf"));
 		t3.setTypeface(Typeface.createFromAsset(getAssets(), "scorefont.ttf"));

@@ -25,7 +25,7 @@ public class GaneshprasadcatchtheladduActivity extends Activity {
 
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-		linear=(LinearLayout)findViewById(R.id.linear);
+		linear=findViewById(R.id.linear);
 		
 		linear.setBackgroundResource(R.drawable.splash);
 

@@ -62,7 +62,7 @@ public class Missedladdu extends Activity
 		});
 
 		// Child-directed banner with G content rating
-		adView = (AdView) window.findViewById(R.id.adView);
+		adView = window.findViewById(R.id.adView);
 		Bundle extras = new Bundle();
 		extras.putString("max_ad_content_rating", "G");
 		AdRequest adRequest = new AdRequest.Builder()
@@ -71,9 +71,9 @@ public class Missedladdu extends Activity
 				.build();
 
 		adView.loadAd(adRequest);
-		EditText et=(EditText)window.findViewById(R.id.edittext);
+		EditText et=window.findViewById(R.id.edittext);
 		
-		Button b=(Button)window.findViewById(R.id.buttonok);
+		Button b=window.findViewById(R.id.buttonok);
 		   b.setOnClickListener(new View.OnClickListener() 
 		    {
 				 public void onClick(View v) 
@@ -88,7 +88,7 @@ public class Missedladdu extends Activity
 				 }
 			});
 		   
-		    b=(Button)window.findViewById(R.id.buttonretry);
+		    b=window.findViewById(R.id.buttonretry);
 			   b.setOnClickListener(new View.OnClickListener() 
 			    {
 					 public void onClick(View v) 
@@ -102,7 +102,7 @@ public class Missedladdu extends Activity
 					 }
 				});
 			   
-			   b=(Button)window.findViewById(R.id.buttonshare);
+			   b=window.findViewById(R.id.buttonshare);
 			   b.setOnClickListener(new View.OnClickListener() 
 			    {
 					 public void onClick(View v) 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
-import android.widget.Button;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +29,7 @@ public class GaneshMenuTest {
         for (int b = 0; b < screens.length; b++) {
             GaneshMenu menu = Robolectric.buildActivity(GaneshMenu.class).setup().get();
             ViewGroup layout = (ViewGroup) ((ViewGroup) menu.findViewById(android.R.id.content)).getChildAt(0);
-            assertTrue(((Button) layout.getChildAt(b)).performClick());
+            assertTrue(layout.getChildAt(b).performClick());
             assertEquals(screens[b].getName(),
                     shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
             assertTrue(menu.isFinishing());
