@@ -108,7 +108,7 @@ public class AdditionalScreen extends Activity implements OnTouchListener {
 
             if (view == rate) {
                 startActivity(new Intent(
-                        "android.intent.action.VIEW",
+                        Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=com.vs.ganesh.laddu.game")));
 
             }
@@ -117,7 +117,7 @@ public class AdditionalScreen extends Activity implements OnTouchListener {
 				str.setType("text/*");
                str.setPackage("com.whatsapp");
 
-				str.putExtra(android.content.Intent.EXTRA_TEXT,
+				str.putExtra(Intent.EXTRA_TEXT,
 						"Hi, Check it out !! *Ganesh Laddu Game* How Bheem Catches Ganesha's laddu prasad, I Love playing it. *Download from Google Play its Free*\n https://play.google.com/store/apps/details?id=com.vs.ganesh.laddu.game");
 
 				AdditionalScreen.this.startActivity(Intent.createChooser(str,
@@ -125,7 +125,7 @@ public class AdditionalScreen extends Activity implements OnTouchListener {
 			}
             if(view== more){
                 startActivity(new Intent(
-                        "android.intent.action.VIEW",
+                        Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper&hl=en_US")));
             }
             if(view==fb){
@@ -151,7 +151,7 @@ public class AdditionalScreen extends Activity implements OnTouchListener {
         		}
                 
                str.setPackage("com.whatsapp");
-				str.putExtra(android.content.Intent.EXTRA_TEXT,
+				str.putExtra(Intent.EXTRA_TEXT,
 						"Hi, Check it out !! *Ganesh Laddu Game* How Bheem Catches Ganesha's laddu prasad, I Love playing it. *Download from Google Play its Free*\nhttps://play.google.com/store/apps/details?id=com.vs.ganesh.laddu.game");
 
 				AdditionalScreen.this.startActivity(Intent.createChooser(str,

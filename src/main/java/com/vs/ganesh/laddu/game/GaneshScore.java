@@ -99,7 +99,7 @@ public class GaneshScore extends Activity
 
 		// Runs in onStart, so the list is re-read each time the screen becomes visible. The table
 		// is created if missing, so the query succeeds before any score has been saved.
-		SQLiteDatabase db = openOrCreateDatabase("ganeshgame", SQLiteDatabase.OPEN_READWRITE, null);
+		SQLiteDatabase db = openOrCreateDatabase("ganeshgame", MODE_PRIVATE, null);
 		db.execSQL("CREATE TABLE IF NOT EXISTS GANESHSCORE ( ID INTEGER PRIMARY KEY AUTOINCREMENT, NAME TEXT, SCORE INTEGER,CATCH INTEGER);");
 
 		ContentValues values = new ContentValues();

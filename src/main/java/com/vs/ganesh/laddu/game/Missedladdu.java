@@ -47,8 +47,7 @@ public class Missedladdu extends Activity
 		}
 		
 		AlertDialog alertDialog = new AlertDialog.Builder(Missedladdu.this).create();
-		// The dialog's cancelable flag comes from isRestricted(), not from a fixed value.
-		alertDialog.setCancelable(isRestricted());
+		alertDialog.setCancelable(false);
 		alertDialog.show();
 		Window window = alertDialog.getWindow();
 		// The dialog's window gets the same layout as the activity, so the ad, text field and
