@@ -37,7 +37,7 @@ public class AdditionalScreen extends Activity implements OnTouchListener {
     private Bitmap Sbitmap,bmImg;
     String nam;
     int counter = 0,score,catched,missed;
-    String username;;
+    String username;
 	AdView adView;
 
 
@@ -86,21 +86,16 @@ public class AdditionalScreen extends Activity implements OnTouchListener {
         
         if (Sbitmap != null)
 			Sbitmap.recycle();
-		// The splash bitmap decoded here is reused by the fb handler, which compresses it again on
-		// every tap.
+		// The splash bitmap decoded here is reused by the fb handler, which compresses it on every
+		// tap.
 		Sbitmap = BitmapFactory.decodeResource(getResources(),
 				R.drawable.splash);
-
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		Sbitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 
 		
 
     }
 
     public boolean onTouch(View view, MotionEvent event) {
-
-        int action = event.getAction();
 
         // Buttons act only on finger release. Returning true for every event consumes it, so the
         // buttons' own click handling never runs.

@@ -657,7 +657,6 @@ public class GaneshGame extends Activity implements View.OnTouchListener {
                         mpmissed.pause();
                         pauseval = 1;
                         invalidate();
-                        invalidate();
                     }
                     else if(getx >= width * 5 / 6 && gety >= 0&& getx <= width && gety <= (height-(height*19)/20) && pauseval == 1) {
                         mpcloud.start();
@@ -667,7 +666,6 @@ public class GaneshGame extends Activity implements View.OnTouchListener {
                         if (missedplaying)
                             mpmissed.start();
                         pauseval = 0;
-                        invalidate();
                         invalidate();
                     }
 

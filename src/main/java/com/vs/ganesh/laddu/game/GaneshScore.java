@@ -1,7 +1,6 @@
 package com.vs.ganesh.laddu.game;
 
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
@@ -101,8 +100,6 @@ public class GaneshScore extends Activity
 		// is created if missing, so the query succeeds before any score has been saved.
 		SQLiteDatabase db = openOrCreateDatabase("ganeshgame", MODE_PRIVATE, null);
 		db.execSQL("CREATE TABLE IF NOT EXISTS GANESHSCORE ( ID INTEGER PRIMARY KEY AUTOINCREMENT, NAME TEXT, SCORE INTEGER,CATCH INTEGER);");
-
-		ContentValues values = new ContentValues();
 
 		// Sorted by score ascending, and the order of equal scores is not defined. An empty table
 		// makes moveToLast return false, so every slot keeps its layout text.
