@@ -34,7 +34,7 @@ import java.io.IOException;
 public class AdditionalScreen extends Activity implements OnTouchListener {
     private Button rate, more, share,fb;
     public ImageView imgmodify;
-    private Bitmap Sbitmap,bmImg;
+    private Bitmap splashBitmap,bmImg;
     String nam;
     int counter = 0,score,catched,missed;
     String username;
@@ -84,11 +84,11 @@ public class AdditionalScreen extends Activity implements OnTouchListener {
         share.setOnTouchListener(this);
         fb.setOnTouchListener(this);
         
-        if (Sbitmap != null)
-			Sbitmap.recycle();
+        if (splashBitmap != null)
+			splashBitmap.recycle();
 		// The splash bitmap decoded here is reused by the fb handler, which compresses it on every
 		// tap.
-		Sbitmap = BitmapFactory.decodeResource(getResources(),
+		splashBitmap = BitmapFactory.decodeResource(getResources(),
 				R.drawable.splash);
 
 		
@@ -108,14 +108,14 @@ public class AdditionalScreen extends Activity implements OnTouchListener {
 
             }
             if (view == share) {
-				final Intent str = new Intent(Intent.ACTION_SEND);
-				str.setType("text/*");
-               str.setPackage("com.whatsapp");
+				final Intent shareIntent = new Intent(Intent.ACTION_SEND);
+				shareIntent.setType("text/*");
+               shareIntent.setPackage("com.whatsapp");
 
-				str.putExtra(Intent.EXTRA_TEXT,
+				shareIntent.putExtra(Intent.EXTRA_TEXT,
 						"Hi, Check it out !! *Ganesh Laddu Game* How Bheem Catches Ganesha's laddu prasad, I Love playing it. *Download from Google Play its Free*\n https://play.google.com/store/apps/details?id=com.vs.ganesh.laddu.game");
 
-				AdditionalScreen.this.startActivity(Intent.createChooser(str,
+				AdditionalScreen.this.startActivity(Intent.createChooser(shareIntent,
 						"Share with"));
 			}
             if(view== more){
@@ -125,11 +125,11 @@ public class AdditionalScreen extends Activity implements OnTouchListener {
             }
             if(view==fb){
 
-				final Intent str = new Intent(Intent.ACTION_SEND);
-				str.setType("text/*");
+				final Intent shareIntent = new Intent(Intent.ACTION_SEND);
+				shareIntent.setType("text/*");
 
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                Sbitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                splashBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                 
                 // Writes the splash JPEG to a file named "ganeshLaddu" at the external storage
                 // root. An IOException is only printed, and the share still starts. The intent
@@ -145,11 +145,11 @@ public class AdditionalScreen extends Activity implements OnTouchListener {
         			e.printStackTrace();
         		}
                 
-               str.setPackage("com.whatsapp");
-				str.putExtra(Intent.EXTRA_TEXT,
+               shareIntent.setPackage("com.whatsapp");
+				shareIntent.putExtra(Intent.EXTRA_TEXT,
 						"Hi, Check it out !! *Ganesh Laddu Game* How Bheem Catches Ganesha's laddu prasad, I Love playing it. *Download from Google Play its Free*\nhttps://play.google.com/store/apps/details?id=com.vs.ganesh.laddu.game");
 
-				AdditionalScreen.this.startActivity(Intent.createChooser(str,
+				AdditionalScreen.this.startActivity(Intent.createChooser(shareIntent,
 						"Share with"));
             }
         }

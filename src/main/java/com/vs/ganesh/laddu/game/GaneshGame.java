@@ -111,9 +111,9 @@ public class GaneshGame extends Activity implements View.OnTouchListener {
         // speed and spd come from the starting intent. Without them both stay 0 and the laddu
         // never falls.
         if (getIntent().hasExtra("speed")) {
-            Bundle extras4 = getIntent().getExtras();
-            speed = extras4.getInt("speed");
-            spd = extras4.getInt("spd");
+            Bundle extras = getIntent().getExtras();
+            speed = extras.getInt("speed");
+            spd = extras.getInt("spd");
         }
 
         // The background sound loops for the whole game.
@@ -168,12 +168,12 @@ public class GaneshGame extends Activity implements View.OnTouchListener {
     }
 
     public void missedladdo() {
-        Intent page10 = new Intent(GaneshGame.this, Missedladdu.class);
+        Intent intent = new Intent(GaneshGame.this, Missedladdu.class);
         // Missedladdu receives the final score, missed and catched counts.
-        page10.putExtra("score", score);// score
-        page10.putExtra("missed", missed);// miss
-        page10.putExtra("catched", catched);// catched
-        startActivity(page10);
+        intent.putExtra("score", score);// score
+        intent.putExtra("missed", missed);// miss
+        intent.putExtra("catched", catched);// catched
+        startActivity(intent);
         finish();
     }
 
@@ -221,8 +221,8 @@ public class GaneshGame extends Activity implements View.OnTouchListener {
                 @Override
                 public void onClick(DialogInterface arg0, int arg1) {
 
-                    Intent page1 = new Intent(getApplicationContext(), GaneshMenu.class);
-                    startActivity(page1);
+                    Intent intent = new Intent(getApplicationContext(), GaneshMenu.class);
+                    startActivity(intent);
 
                     finish();
                 }
@@ -251,7 +251,7 @@ public class GaneshGame extends Activity implements View.OnTouchListener {
     }
 
     public class ganeshview extends View {
-        Rect ladoorect1, ganeshrect, bhaktrect, backrect;
+        Rect ladoorect, ganeshrect, bhaktrect, backrect;
         Rect sky1, sky2, sky3, sky4;
         Rect pauserect;
         Bitmap ganesh, ladoo, bhakt, bhaktempty, play,pause, laddubreak, sky, back;
@@ -343,7 +343,7 @@ public class GaneshGame extends Activity implements View.OnTouchListener {
             pauserect = new Rect((width * 5) / 6, 0  , width, height - (height * 19)/20);
             ganeshrect = new Rect(ganeshx, ganeshy, ganeshx + ((width * 2) / 6), ((height) * 3) / 10);
             bhaktrect = new Rect(bhaktx, bhakty, bhaktx + ((width * 2) / 6), height - (height * (1)) / 10);
-            ladoorect1 = new Rect(ladoox, ladooy, ladoox + ((width * 1) / 12), ladooy + ((height * 1) / 20));
+            ladoorect = new Rect(ladoox, ladooy, ladoox + ((width * 1) / 12), ladooy + ((height * 1) / 20));
             sky1 = new Rect(sky1x, sky1y, sky1x + (2 * (width)/6) , sky1y + (2 * height/12));
             sky2= new Rect(sky2x, sky2y, sky2x + (2 * (width)/6) , sky2y + (2 * height/12));
             sky3= new Rect(sky3x, sky3y, sky3x + (2 * (width)/6) , sky3y + (2 * height/12));
@@ -374,9 +374,9 @@ public class GaneshGame extends Activity implements View.OnTouchListener {
                         mpmissed.start();
                         init = 2;
                     }
-                    canvas.drawBitmap(laddubreak, null, ladoorect1, null);
+                    canvas.drawBitmap(laddubreak, null, ladoorect, null);
                 } else {
-                    canvas.drawBitmap(ladoo, null, ladoorect1, null);
+                    canvas.drawBitmap(ladoo, null, ladoorect, null);
                 }
 
                 // Tilt moves the catcher against the accelerometer's x reading, three pixels per
@@ -460,12 +460,12 @@ public class GaneshGame extends Activity implements View.OnTouchListener {
                 if ((ladooy > height - ((height * 1) / 10))) {
                     if ((init == 1)) {
                         mpmissed.start();
-                        canvas.drawBitmap(laddubreak, null, ladoorect1, null);
+                        canvas.drawBitmap(laddubreak, null, ladoorect, null);
                         init = 2;
                     }
 
                 } else {
-                    canvas.drawBitmap(ladoo, null, ladoorect1, null);
+                    canvas.drawBitmap(ladoo, null, ladoorect, null);
 
                 }
                 canvas.drawText("Missed " + missed, (width * 3) / 6, height - ((height * 19) / 20), p);

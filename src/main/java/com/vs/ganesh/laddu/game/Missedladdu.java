@@ -80,7 +80,7 @@ public class Missedladdu extends Activity
 					 // The name is trimmed and may be empty. It is saved as given, with no check.
 					 name=et.getText().toString().trim();
 					 alertDialog.dismiss();
-					 writetofile();
+					 saveScore();
 					 Intent i=new Intent(getApplicationContext(),GaneshScore.class);
 					 startActivity(i);
 					 finish();
@@ -94,7 +94,7 @@ public class Missedladdu extends Activity
 					{
 						 name=et.getText().toString().trim();
 						 alertDialog.dismiss();
-						 writetofile();
+						 saveScore();
 						 Intent i=new Intent(getApplicationContext(),Gamelevel.class);
 						 startActivity(i);
 						 finish();
@@ -113,9 +113,9 @@ public class Missedladdu extends Activity
 						 i.putExtra("score", score);
 						 i.putExtra("missed", missed);
 						 i.putExtra("catched",catched);
-					     // The extras are put on the intent before the save, because writetofile()
+					     // The extras are put on the intent before the save, because saveScore()
 					     // ends the activity.
-					     writetofile();
+					     saveScore();
 					     startActivity(i);
 						 finish();
 					 }
@@ -135,7 +135,7 @@ public class Missedladdu extends Activity
 			}
 	}
 	
-	public void writetofile()
+	public void saveScore()
 	 {
 		 // The table is created on first use, so every caller can insert without checking for it
 		 // first. The database is closed after each insert.
