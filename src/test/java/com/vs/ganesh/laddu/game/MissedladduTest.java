@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.widget.EditText;
@@ -31,7 +32,7 @@ public class MissedladduTest {
 
     private static String savedRows() {
         StringBuilder rows = new StringBuilder();
-        Cursor c = RuntimeEnvironment.getApplication().openOrCreateDatabase("ganeshgame", 0, null)
+        Cursor c = RuntimeEnvironment.getApplication().openOrCreateDatabase("ganeshgame", Context.MODE_PRIVATE, null)
                 .rawQuery("SELECT NAME, SCORE, CATCH FROM GANESHSCORE ORDER BY ID", null);
         while (c.moveToNext()) {
             rows.append(c.getString(0)).append(' ').append(c.getInt(1)).append(' ').append(c.getInt(2)).append(';');
